@@ -39,17 +39,22 @@ class Screens {
     }
 
     static void tap(Activity activity, String text) {
-        View view = find(activity.getWindow().getDecorView(), text);
+        View view = find(activity.getWindow().getDecorView(), text, true);
         assertNotNull("no view shows " + text, view);
         view.performClick();
         idle();
     }
 
     static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        return find(view, text, false);
+    }
+
+    private static View find(View view, String text, boolean clickable) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())
+                && (view.isClickable() || !clickable)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
+                View found = find(((ViewGroup) view).getChildAt(i), text, clickable);
                 if (found != null) return found;
             }
         }
