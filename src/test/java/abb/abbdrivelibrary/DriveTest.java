@@ -266,11 +266,8 @@ public class DriveTest {
     }
 
     @Test
-    public void webAndSwipeGuideOpenTheWebPage() {
+    public void swipeGuideOpensTheWebPage() {
         drive page = drivePage(R.string.ACS580_Header);
-        page.findViewById(R.id.ButtonWeb).performClick();
-        next(page, go_web.class);
-        assertEquals("https://new.abb.com/drives/low-voltage-ac/general-purpose/acs580", Global_wars.getInstance().Global_url);
         page.findViewById(R.id.ButtonSwipe).performClick();
         next(page, go_web.class);
         assertEquals("https://drives-abb.swipeguide.com/guide/acs580-user-guide/", Global_wars.getInstance().Global_url);

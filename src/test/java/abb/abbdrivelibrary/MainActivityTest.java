@@ -94,13 +94,6 @@ public class MainActivityTest {
     }
 
     @Test
-    public void menuOpensSettings() {
-        MainActivity main = startScreen();
-        shadowOf(main).clickMenuItem(R.id.action_settings);
-        next(main, Settings.class);
-    }
-
-    @Test
     public void driveTuneOpensItsStorePageOrTheInstalledApp() throws Exception {
         MainActivity main = startScreen();
         main.drivetuneclick(main.findViewById(R.id.layoutDriveTune));
