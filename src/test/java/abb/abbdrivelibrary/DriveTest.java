@@ -10,10 +10,12 @@ import android.app.DownloadManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.RectF;
 import android.net.Uri;
 import android.os.Environment;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import org.junit.Before;
@@ -145,6 +147,23 @@ public class DriveTest {
         assertEquals("2310 Overcurrent\n" + page.getString(R.string.acs580_s2_2310),
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertNotNull(find(page.getWindow().getDecorView(), page.getString(R.string.CopyDone)));
+    }
+
+    @Test
+    public void theResultButtonsShowTheirWholeImage() {
+        drive page = drivePage(R.string.ACS580_Header);
+        type(page, "2310");
+        idle();
+        for (int id : new int[] {R.id.imageButton6, R.id.imageButton7, R.id.imageButton8}) {
+            ImageButton button = (ImageButton) page.findViewById(id);
+            RectF drawn = new RectF(button.getDrawable().getBounds());
+            button.getImageMatrix().mapRect(drawn);
+            int roomWidth = button.getWidth() - button.getPaddingLeft() - button.getPaddingRight();
+            int roomHeight = button.getHeight() - button.getPaddingTop() - button.getPaddingBottom();
+            assertTrue("image cut in " + page.getResources().getResourceEntryName(id) + ": " + drawn,
+                    roomWidth > 0 && drawn.left >= 0 && drawn.top >= 0
+                            && drawn.right <= roomWidth && drawn.bottom <= roomHeight);
+        }
     }
 
     @Test
