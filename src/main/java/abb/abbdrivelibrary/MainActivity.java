@@ -26,7 +26,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * One animation instance is shared by every button, so starting it on a newly clicked view
      * restarts it there.
      */
-    private AlphaAnimation buttonClick = new AlphaAnimation(10F, 0.3F);
+    private AlphaAnimation buttonClick = new AlphaAnimation(1F, 0.3F);
 
     @Override
     protected void onCreate(Bundle savedInstanceState)

@@ -88,11 +88,10 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         mOnInitializedListener = new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
-                // On a restored player nothing is stored and initComp stays false, so the list
-                // buttons and the fullscreen button do nothing.
+                // A restored player, as after a rotation, is stored too but keeps its video.
+                mYouTubePlayer = youTubePlayer;
+                initComp = true;
                 if (!wasRestored) {
-                    mYouTubePlayer = youTubePlayer;
-
                     // Row 1 is the default selection. Every drive name handled in setyoutubelinks
                     // fills slot 1.
                     mYouTubePlayer.loadVideo(YoutubeLink[1]);
@@ -102,8 +101,6 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                     ytrl[1].setBackgroundColor(0xffeeeeee);
 
                     YoutubeButton[1].setTypeface(null, Typeface.BOLD);
-
-                    initComp = true;
                 }
             }
 

@@ -783,6 +783,8 @@ public class drive extends AppCompatActivity {
                             // DOWNLOAD_COMPLETE is broadcast for every finished download, so only
                             // the id returned by enqueue above triggers the open or share.
                             if (downloadID == referenceId) {
+                                // its download is done, so this receiver is no longer needed
+                                unregisterReceiver(this);
                                 Toast.makeText(drive.this, R.string.Download_Copmlete, Toast.LENGTH_SHORT).show();
 
                                 if (Global_wars.getInstance().Global_Last_Command.equals("Open"))
@@ -883,12 +885,12 @@ public class drive extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 26) {
                 Uri myfile = FileProvider.getUriForFile(drive.this, "abb.drive.android.myfileprovider", f);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.setType("pdf/*");
+                intent.setType("application/pdf");
                 intent.putExtra(Intent.EXTRA_STREAM, myfile);
                 startActivity(Intent.createChooser(intent, "share file with"));
             } else {
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.setType("pdf/*");
+                intent.setType("application/pdf");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + f.getAbsolutePath()));
                 startActivity(Intent.createChooser(intent, "share file with"));
             }
@@ -983,12 +985,12 @@ public class drive extends AppCompatActivity {
             if (Build.VERSION.SDK_INT >= 26) {
                 Uri myfile = FileProvider.getUriForFile(drive.this, "abb.drive.android.myfileprovider", file);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.setType("pdf/*");
+                intent.setType("application/pdf");
                 intent.putExtra(Intent.EXTRA_STREAM, myfile);
                 startActivity(Intent.createChooser(intent, "share file with"));
             } else {
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
-                intent.setType("pdf/*");
+                intent.setType("application/pdf");
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + file.getAbsolutePath()));
                 startActivity(Intent.createChooser(intent, "share file with"));
             }

@@ -14,7 +14,9 @@ import com.google.android.youtube.player.YouTubePlayerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -107,6 +109,26 @@ public class YoutubeActivityTest {
         videos.findViewById(R.id.fab).performClick();
         playerReady();
         assertFalse(((YouTubePlayerView.Player) videos.mYouTubePlayer).fullscreen);
+        videos.findViewById(R.id.fab).performClick();
+        assertTrue(((YouTubePlayerView.Player) videos.mYouTubePlayer).fullscreen);
+    }
+
+    @Test
+    public void afterARotationTheListAndFullScreenStillWork() {
+        MainActivity main = startScreen();
+        tap(main, main.getString(R.string.videos));
+        ActivityController<YoutubeActivity> screen =
+                Robolectric.buildActivity(YoutubeActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        playerReady();
+        screen.get().YoutubeButton[3].performClick();
+        String third = loaded(screen.get());
+
+        YoutubeActivity videos = screen.recreate().get();
+        playerReady();
+        assertEquals("the restored player keeps its video", third, loaded(videos));
+        videos.YoutubeButton[2].performClick();
+        assertEquals(videos.YoutubeLink[2], loaded(videos));
+        assertEquals("2", marked(videos));
         videos.findViewById(R.id.fab).performClick();
         assertTrue(((YouTubePlayerView.Player) videos.mYouTubePlayer).fullscreen);
     }
