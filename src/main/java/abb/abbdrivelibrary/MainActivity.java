@@ -48,7 +48,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TableRow row3 = (TableRow) findViewById(R.id.row3);
         TableRow row4 = (TableRow) findViewById(R.id.row4);
         TableRow row5 = (TableRow) findViewById(R.id.row5);
-        TableRow row5a = (TableRow) findViewById(R.id.row51);
+        TableRow row51 = (TableRow) findViewById(R.id.row51);
         TableRow row6 = (TableRow) findViewById(R.id.row6);
         TableRow row7 = (TableRow) findViewById(R.id.row7);
         TableRow row8 = (TableRow) findViewById(R.id.row8);
@@ -61,21 +61,21 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         TableRow row15 = (TableRow) findViewById(R.id.row15);
         TableRow row16 = (TableRow) findViewById(R.id.row16);
         TableRow row17 = (TableRow) findViewById(R.id.row17);
-        TextView tvLine5 = (TextView) findViewById(R.id.tv1);
-        TextView tvLine6 = (TextView) findViewById(R.id.tv2);
-        TextView tvLine7 = (TextView) findViewById(R.id.tv3);
-        TextView tvLine8 = (TextView) findViewById(R.id.tv4);
-        TextView tvLine9 = (TextView) findViewById(R.id.tv51);
-        TextView tvLine10 = (TextView) findViewById(R.id.tvline8);
-        View line1 = (View) findViewById(R.id.line1);
-        View line2 = (View) findViewById(R.id.line2);
-        View line3 = (View) findViewById(R.id.line3);
-        View line4 = (View) findViewById(R.id.line4);
-        View line5 = (View) findViewById(R.id.line51);
-        View line6 = (View) findViewById(R.id.line8);
+        TextView tv1 = (TextView) findViewById(R.id.tv1);
+        TextView tv2 = (TextView) findViewById(R.id.tv2);
+        TextView tv3 = (TextView) findViewById(R.id.tv3);
+        TextView tv4 = (TextView) findViewById(R.id.tv4);
+        TextView tv51 = (TextView) findViewById(R.id.tv51);
+        TextView tvline8 = (TextView) findViewById(R.id.tvline8);
+        View line1 = findViewById(R.id.line1);
+        View line2 = findViewById(R.id.line2);
+        View line3 = findViewById(R.id.line3);
+        View line4 = findViewById(R.id.line4);
+        View line51 = findViewById(R.id.line51);
+        View line8 = findViewById(R.id.line8);
         // Every marker defaults to true. With no stored key, for example on first launch, every
         // row is shown, and only an explicit false hides one. Keys map one to one onto rows:
-        // "markerN" to rowN, and "marker51" to row51, held in row5a.
+        // "markerN" to rowN, and "marker51" to row51.
         if (prefs.getBoolean("marker1", true)) {
             row1.setVisibility(View.VISIBLE);
         } else {
@@ -102,9 +102,9 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             row5.setVisibility(View.GONE);
         }
         if (prefs.getBoolean("marker51", true)) {
-            row5a.setVisibility(View.VISIBLE);
+            row51.setVisibility(View.VISIBLE);
         } else {
-            row5a.setVisibility(View.GONE);
+            row51.setVisibility(View.GONE);
         }
         if (prefs.getBoolean("marker6", true)) {
             row6.setVisibility(View.VISIBLE);
@@ -175,28 +175,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             // This runs after the marker checks, so under the Turkish locale it hides row51 even
             // when "marker51" is true. Moving it above the marker block would let the preference
             // show the row again.
-            row5a.setVisibility(View.GONE);
+            row51.setVisibility(View.GONE);
         }
-        View callFrame = (View) findViewById(R.id.layoutCallCenter);
-        View driveToneFrame = (View) findViewById(R.id.layoutDriveTune);
+        View callFrame = findViewById(R.id.layoutCallCenter);
+        View driveTuneFrame = findViewById(R.id.layoutDriveTune);
         // The DriveTune frame is hidden in both branches. Only the call center frame depends on
         // the locale.
         if (currentlang.contains("Türkçe")) {
             callFrame.setVisibility(View.VISIBLE);
-            driveToneFrame.setVisibility(View.GONE);
+            driveTuneFrame.setVisibility(View.GONE);
         } else {
             callFrame.setVisibility(View.GONE);
-            driveToneFrame.setVisibility(View.GONE);
+            driveTuneFrame.setVisibility(View.GONE);
         }
         //check line visibilities
         if (prefs.getBoolean("marker1", true)) {
             // Section header tv1 and its divider line1 follow "marker1" alone, because that
             // section holds only row1.
-            tvLine5.setVisibility(View.VISIBLE);
+            tv1.setVisibility(View.VISIBLE);
             line1.setVisibility(View.VISIBLE);
 
         } else {
-            tvLine5.setVisibility(View.GONE);
+            tv1.setVisibility(View.GONE);
             line1.setVisibility(View.GONE);
         }
         // A section header and its divider stay visible while at least one of that section's
@@ -211,10 +211,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         check1 |= prefs.getBoolean("marker5", true);
         check1 |= prefs.getBoolean("marker51", true);
         if (check1) {
-            tvLine6.setVisibility(View.VISIBLE);
+            tv2.setVisibility(View.VISIBLE);
             line2.setVisibility(View.VISIBLE);
         } else {
-            tvLine6.setVisibility(View.GONE);
+            tv2.setVisibility(View.GONE);
             line2.setVisibility(View.GONE);
         }
         // check1 is reused for each group. Every group starts with a plain assignment, not |=, so
@@ -223,10 +223,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         check1 |= prefs.getBoolean("marker8", true);
         check1 |= prefs.getBoolean("marker9", true);
         if (check1) {
-            tvLine7.setVisibility(View.VISIBLE);
+            tv3.setVisibility(View.VISIBLE);
             line3.setVisibility(View.VISIBLE);
         } else {
-            tvLine7.setVisibility(View.GONE);
+            tv3.setVisibility(View.GONE);
             line3.setVisibility(View.GONE);
         }
         check1 = prefs.getBoolean("marker12", true);
@@ -234,10 +234,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         check1 |= prefs.getBoolean("marker14", true);
         check1 |= prefs.getBoolean("marker15", true);
         if (check1) {
-            tvLine8.setVisibility(View.VISIBLE);
+            tv4.setVisibility(View.VISIBLE);
             line4.setVisibility(View.VISIBLE);
         } else {
-            tvLine8.setVisibility(View.GONE);
+            tv4.setVisibility(View.GONE);
             line4.setVisibility(View.GONE);
         }
         check1 = prefs.getBoolean("marker2", true);
@@ -246,18 +246,18 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         check1 |= prefs.getBoolean("marker11", true);
         check1 |= prefs.getBoolean("marker16", true);
         if (check1) {
-            tvLine10.setVisibility(View.VISIBLE);
-            line6.setVisibility(View.VISIBLE);
+            tvline8.setVisibility(View.VISIBLE);
+            line8.setVisibility(View.VISIBLE);
         } else {
-            tvLine10.setVisibility(View.GONE);
-            line6.setVisibility(View.GONE);
+            tvline8.setVisibility(View.GONE);
+            line8.setVisibility(View.GONE);
         }
         if (prefs.getBoolean("marker17", true)) {
-            tvLine9.setVisibility(View.VISIBLE);
-            line5.setVisibility(View.VISIBLE);
+            tv51.setVisibility(View.VISIBLE);
+            line51.setVisibility(View.VISIBLE);
         } else {
-            tvLine9.setVisibility(View.GONE);
-            line5.setVisibility(View.GONE);
+            tv51.setVisibility(View.GONE);
+            line51.setVisibility(View.GONE);
         }
         // These values are written only when the activity is created. Coming back from a drive
         // screen with Back normally does not recreate it, so the Global_wars fields keep the last
