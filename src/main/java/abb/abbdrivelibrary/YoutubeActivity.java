@@ -2,6 +2,7 @@ package abb.abbdrivelibrary;
 
 import android.app.ActivityOptions;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -121,13 +122,13 @@ public class YoutubeActivity extends YouTubeBaseActivity {
                     // animation and are otherwise ignored.
                     if (initComp) {
                         // each button's content description holds its link index
-                        int i = Integer.parseInt(((Button) v).getContentDescription().toString());
+                        int i = Integer.parseInt(v.getContentDescription().toString());
                         mYouTubePlayer.loadVideo(YoutubeLink[i]);
 
                         // Clears every row first so that exactly one row is highlighted and bold
                         // after each tap.
                         for (int ii = 1; ii < maxnumberofyoutubelinks; ii++) {
-                            ytrl[ii].setBackgroundColor(0xffffffff);
+                            ytrl[ii].setBackgroundColor(Color.WHITE);
                             YoutubeButton[ii].setTypeface(null, Typeface.NORMAL);
                         }
                         ytrl[i].setBackgroundColor(0xffeeeeee);
@@ -184,21 +185,21 @@ public class YoutubeActivity extends YouTubeBaseActivity {
         YoutubeButton[14] = (Button) findViewById(R.id.buttonYoutubePlay14);
         YoutubeButton[15] = (Button) findViewById(R.id.buttonYoutubePlay15);
 
-        ytrl[1] = (View) findViewById(R.id.rlyt1);
-        ytrl[2] = (View) findViewById(R.id.rlyt2);
-        ytrl[3] = (View) findViewById(R.id.rlyt3);
-        ytrl[4] = (View) findViewById(R.id.rlyt4);
-        ytrl[5] = (View) findViewById(R.id.rlyt5);
-        ytrl[6] = (View) findViewById(R.id.rlyt6);
-        ytrl[7] = (View) findViewById(R.id.rlyt7);
-        ytrl[8] = (View) findViewById(R.id.rlyt8);
-        ytrl[9] = (View) findViewById(R.id.rlyt9);
-        ytrl[10] = (View) findViewById(R.id.rlyt10);
-        ytrl[11] = (View) findViewById(R.id.rlyt11);
-        ytrl[12] = (View) findViewById(R.id.rlyt12);
-        ytrl[13] = (View) findViewById(R.id.rlyt13);
-        ytrl[14] = (View) findViewById(R.id.rlyt14);
-        ytrl[15] = (View) findViewById(R.id.rlyt15);
+        ytrl[1] = findViewById(R.id.rlyt1);
+        ytrl[2] = findViewById(R.id.rlyt2);
+        ytrl[3] = findViewById(R.id.rlyt3);
+        ytrl[4] = findViewById(R.id.rlyt4);
+        ytrl[5] = findViewById(R.id.rlyt5);
+        ytrl[6] = findViewById(R.id.rlyt6);
+        ytrl[7] = findViewById(R.id.rlyt7);
+        ytrl[8] = findViewById(R.id.rlyt8);
+        ytrl[9] = findViewById(R.id.rlyt9);
+        ytrl[10] = findViewById(R.id.rlyt10);
+        ytrl[11] = findViewById(R.id.rlyt11);
+        ytrl[12] = findViewById(R.id.rlyt12);
+        ytrl[13] = findViewById(R.id.rlyt13);
+        ytrl[14] = findViewById(R.id.rlyt14);
+        ytrl[15] = findViewById(R.id.rlyt15);
 
         // Every slot starts as "" rather than null, so the equals checks in the final loop never
         // see a null. A drive with fewer videos leaves its higher slots empty.
