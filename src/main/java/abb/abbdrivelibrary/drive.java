@@ -850,7 +850,7 @@ public class drive extends AppCompatActivity {
         // From API 26 the file is passed as a content URI from FileProvider with a read grant. The
         // authority string must match the provider declared for the app. Older versions pass a
         // plain file URI through a chooser.
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             Uri myfile = FileProvider.getUriForFile(drive.this, "abb.drive.android.myfileprovider", f);
             Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -882,7 +882,7 @@ public class drive extends AppCompatActivity {
         File f = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download/" +fileName.replace("%20", " "));
 
         try {
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Uri myfile = FileProvider.getUriForFile(drive.this, "abb.drive.android.myfileprovider", f);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("application/pdf");
@@ -962,7 +962,6 @@ public class drive extends AppCompatActivity {
         // later grant does not repeat an earlier download or extract.
         Global_wars.getInstance().Global_Last_Command="";
 
-        String fileName = PDFsource;
         String downloadpath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/Download";
         File Download_F = new File(downloadpath);
         if (!Download_F.exists()) Download_F.mkdirs();
@@ -971,7 +970,7 @@ public class drive extends AppCompatActivity {
         InputStream in = null;
         OutputStream out = null;
         try {
-            in = assetManager.open(fileName);
+            in = assetManager.open(PDFsource);
 
             File outFile = new File(downloadpath, "ABBDriveLibraryExport.pdf");
             out = new FileOutputStream(outFile);
@@ -982,7 +981,7 @@ public class drive extends AppCompatActivity {
             MimeTypeMap map = MimeTypeMap.getSingleton();
             map.getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(path));
 
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 Uri myfile = FileProvider.getUriForFile(drive.this, "abb.drive.android.myfileprovider", file);
                 Intent intent = new Intent(android.content.Intent.ACTION_SEND);
                 intent.setType("application/pdf");
@@ -1037,7 +1036,7 @@ public class drive extends AppCompatActivity {
      */
     private void AskPermissions() {
 
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
 
 
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
